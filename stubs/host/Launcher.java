@@ -1,0 +1,72 @@
+// The start: does the loader's and the game's part at start-up, then prints what the mod registered.
+package host;
+import java.util.*;
+import com.altetro.fromthepas.platform.fabric.*;
+import com.altetro.fromthepas.platform.neoforge.*;
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.fabricmc.fabric.api.creativetab.v1.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.registries.*;
+public class Launcher {
+	/** The registries, in the order the game fires their RegisterEvent. */
+	static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ENTITY_TYPE,
+			BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU);
+	public static final Map<ResourceKey<CreativeModeTab>, List<Item>> TABS = new LinkedHashMap<>();
+	public static Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
+
+	public static void main(String[] args) {
+		start(args[0]);
+		REGISTRIES.forEach(registry -> System.out.println(BuiltInRegistries.REGISTRY.getKey(registry) + ": " + registry.keySet()));
+		TABS.forEach((tab, items) -> System.out.println(tab.identifier() + ": " + items.stream().map(BuiltInRegistries.ITEM::getKey).toList()));
+		System.out.println("attributes: " + DefaultAttributes.SUPPLIERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList());
+		renderers.forEach((type, renderer) -> System.out.println("renderer: " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + texture(renderer)));
+		BuiltInRegistries.MENU.keySet().forEach(id -> System.out.println("screen: " + id + " " + MenuScreens.create(
+				BuiltInRegistries.MENU.getValue(ResourceKey.create(Registries.MENU, id)), 0, new Inventory(), null).getClass().getSimpleName()));
+		BiomeModifications.FEATURES.forEach(added -> System.out.println("feature: " + added.feature().identifier() + " " + added.step()));
+	}
+
+	public static void start(String loader) {
+		boolean fabric = loader.equals("fabric");
+		IEventBus modBus = BusBuilder.builder().build();
+		Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
+		if (fabric) {
+			new BlastFromThePastModFabric().onInitialize();
+			new BlastFromThePastModClientFabric().onInitializeClient();
+			ModelLayerRegistry.PROVIDERS.forEach((layer, provider) -> layers.put(layer, provider.createModelData()));
+		} else {
+			new BlastFromThePastModNeoForge(modBus);
+			new BlastFromThePastModClientNeoForge(modBus);
+			REGISTRIES.forEach(registry -> modBus.post(new RegisterEvent(ResourceKey.createRegistryKey(BuiltInRegistries.REGISTRY.getKey(registry)), registry)));
+			List.of(new EntityAttributeCreationEvent(), new EntityRenderersEvent.RegisterLayerDefinitions(layers),
+					new EntityRenderersEvent.RegisterRenderers(), new RegisterMenuScreensEvent()).forEach(modBus::post);
+		}
+		for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.NATURAL_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS,
+				CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) {
+			List<Item> items = new ArrayList<>();
+			TABS.put(tab, items);
+			CreativeModeTab.Output output = item -> items.add(item.asItem());
+			if (fabric) CreativeModeTabEvents.modifyOutputEvent(tab).invoker().modifyOutput(output);
+			else modBus.post(new BuildCreativeModeTabContentsEvent(tab, output));
+		}
+		renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(layers));
+	}
+
+	static <S extends net.minecraft.client.renderer.entity.state.LivingEntityRenderState> Identifier texture(MobRenderer<?, S, ?> renderer) {
+		return renderer.getTextureLocation(renderer.createRenderState());
+	}
+}

@@ -1,0 +1,9 @@
+// Minecraft stand-in: clear() refills the list with its default.
+package net.minecraft.core;
+import java.util.*;
+public class NonNullList<E> extends ArrayList<E> {
+	private final E defaultValue;
+	private NonNullList(int size, E defaultValue) { super(Collections.nCopies(size, defaultValue)); this.defaultValue = defaultValue; }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(size, defaultValue); }
+	public void clear() { replaceAll(e -> defaultValue); }
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.util;
+public class Mth {
+	public static float cos(float value) { return (float) Math.cos(value); }
+}
