@@ -10,12 +10,14 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
@@ -23,23 +25,22 @@ import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.registries.*;
 public class Launcher {
-	/** The registries, in the order the game fires their RegisterEvent. */
 	static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ENTITY_TYPE,
 			BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU);
 	public static final Map<ResourceKey<CreativeModeTab>, List<Item>> TABS = new LinkedHashMap<>();
 	public static Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
-
 	public static void main(String[] args) {
 		start(args[0]);
 		REGISTRIES.forEach(registry -> System.out.println(BuiltInRegistries.REGISTRY.getKey(registry) + ": " + registry.keySet()));
 		TABS.forEach((tab, items) -> System.out.println(tab.identifier() + ": " + items.stream().map(BuiltInRegistries.ITEM::getKey).toList()));
-		System.out.println("attributes: " + DefaultAttributes.SUPPLIERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList());
-		renderers.forEach((type, renderer) -> System.out.println("renderer: " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + texture(renderer)));
-		BuiltInRegistries.MENU.keySet().forEach(id -> System.out.println("screen: " + id + " " + MenuScreens.create(
-				BuiltInRegistries.MENU.getValue(ResourceKey.create(Registries.MENU, id)), 0, new Inventory(), null).getClass().getSimpleName()));
-		BiomeModifications.FEATURES.forEach(added -> System.out.println("feature: " + added.feature().identifier() + " " + added.step()));
+		renderers.forEach((type, renderer) -> System.out.println(BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": attributes "
+				+ DefaultAttributes.SUPPLIERS.containsKey(type) + ", renderer " + texture(renderer)));
+		for (Identifier id : BuiltInRegistries.MENU.keySet()) {
+			MenuType<?> menu = BuiltInRegistries.MENU.getValue(ResourceKey.create(Registries.MENU, id));
+			System.out.println(id + ": screen " + MenuScreens.create(menu, 0, new Inventory(), null).getClass().getSimpleName());
+		}
+		BiomeModifications.FEATURES.forEach(added -> System.out.println(added.feature().identifier() + ": " + added.step()));
 	}
-
 	public static void start(String loader) {
 		boolean fabric = loader.equals("fabric");
 		IEventBus modBus = BusBuilder.builder().build();
@@ -65,8 +66,5 @@ public class Launcher {
 		}
 		renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(layers));
 	}
-
-	static <S extends net.minecraft.client.renderer.entity.state.LivingEntityRenderState> Identifier texture(MobRenderer<?, S, ?> renderer) {
-		return renderer.getTextureLocation(renderer.createRenderState());
-	}
+	static <S extends LivingEntityRenderState> Identifier texture(MobRenderer<?, S, ?> renderer) { return renderer.getTextureLocation(renderer.createRenderState()); }
 }

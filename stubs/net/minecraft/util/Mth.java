@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-public class Mth {
-	public static float cos(float value) { return (float) Math.cos(value); }
-}
+public class Mth { public static float cos(float value) { return (float) Math.cos(value); } }

@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.client.renderer;
-public class RenderPipelines {
-	public static final String GUI_TEXTURED = "gui_textured";
-}
+public class RenderPipelines { public static final String GUI_TEXTURED = "gui_textured"; }

@@ -1,5 +1,3 @@
-// Minecraft stand-in.
+// Minecraft stand-in: a feature flag set is only a marker here.
 package net.minecraft.world.flag;
-public class FeatureFlags {
-	public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet();
-}
+public class FeatureFlags { public static final FeatureFlags VANILLA_SET = new FeatureFlags(); }

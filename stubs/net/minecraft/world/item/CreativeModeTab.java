@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 import net.minecraft.world.level.*;
 public class CreativeModeTab {
-	public interface Output {
-		void accept(ItemLike item);
-	}
+	public interface Output { void accept(ItemLike item); }
 }

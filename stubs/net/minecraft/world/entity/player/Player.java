@@ -9,8 +9,5 @@ public class Player extends LivingEntity {
 	public AbstractContainerMenu containerMenu;
 	private final Inventory inventory = new Inventory();
 	public Player(Level level) { super(null, level); }
-	public OptionalInt openMenu(MenuProvider provider) {
-		containerMenu = provider.createMenu(1, inventory, this);
-		return OptionalInt.of(1);
-	}
+	public OptionalInt openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); return OptionalInt.of(1); }
 }

@@ -13,12 +13,8 @@ import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The integrator's three input slots and its output slot, between the two
- * loading bars, above the player's inventory.
- */
+/** The integrator's three inputs and its output between the two bars, above the player's inventory. */
 public class IntegratorMenu extends AbstractContainerMenu {
-	/** Left edges of the slots, between the screen's two bars, and their top. */
 	private static final int[] SLOT_X = {44, 62, 80, 116};
 	private static final int SLOT_Y = 35;
 
@@ -53,19 +49,12 @@ public class IntegratorMenu extends AbstractContainerMenu {
 	@Override
 	public ItemStack quickMoveStack(Player player, int index) {
 		Slot slot = this.slots.get(index);
-		if (!slot.hasItem()) {
-			return ItemStack.EMPTY;
-		}
-		ItemStack stack = slot.getItem();
-		ItemStack original = stack.copy();
+		ItemStack original = slot.getItem().copy();
 		boolean moved = index < IntegratorBlockEntity.SLOTS
-				? this.moveItemStackTo(stack, IntegratorBlockEntity.SLOTS, this.slots.size(), true)
-				: this.moveItemStackTo(stack, 0, IntegratorBlockEntity.OUTPUT, false);
-		if (!moved) {
-			return ItemStack.EMPTY;
-		}
-		slot.set(stack.isEmpty() ? ItemStack.EMPTY : stack);
-		return original;
+				? this.moveItemStackTo(slot.getItem(), IntegratorBlockEntity.SLOTS, this.slots.size(), true)
+				: this.moveItemStackTo(slot.getItem(), 0, IntegratorBlockEntity.OUTPUT, false);
+		slot.setChanged();
+		return moved ? original : ItemStack.EMPTY;
 	}
 
 	@Override

@@ -9,7 +9,5 @@ public class CreativeModeTabEvents {
 	public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
 		return EVENTS.computeIfAbsent(tab, key -> new Event<>(listeners -> output -> listeners.forEach(listener -> listener.modifyOutput(output))));
 	}
-	public interface ModifyOutput {
-		void modifyOutput(CreativeModeTab.Output output);
-	}
+	public interface ModifyOutput { void modifyOutput(CreativeModeTab.Output output); }
 }

@@ -8,7 +8,5 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 public class PlayerBlockBreakEvents {
 	public static final Event<After> AFTER = new Event<>(listeners -> (level, player, pos, state, blockEntity) -> listeners.forEach(listener -> listener.afterBlockBreak(level, player, pos, state, blockEntity)));
-	public interface After {
-		void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
-	}
+	public interface After { void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity); }
 }

@@ -5,7 +5,5 @@ public class CubeListBuilder {
 	public CubeListBuilder texOffs(int u, int v) { return this; }
 	public CubeListBuilder mirror() { return this; }
 	public CubeListBuilder mirror(boolean mirror) { return this; }
-	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-		return this;
-	}
+	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) { return this; }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 public class BlockEntityType<T extends BlockEntity> {
 	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {}
-	public interface BlockEntitySupplier<T extends BlockEntity> {
-		T create(BlockPos pos, BlockState state);
-	}
+	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 }

@@ -6,10 +6,7 @@ import net.neoforged.bus.api.*;
 public class LivingDeathEvent extends Event {
 	private final LivingEntity entity;
 	private final DamageSource source;
-	public LivingDeathEvent(LivingEntity entity, DamageSource source) {
-		this.entity = entity;
-		this.source = source;
-	}
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; this.source = source; }
 	public LivingEntity getEntity() { return entity; }
 	public DamageSource getSource() { return source; }
 }

@@ -5,10 +5,6 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 public class ModelLayerRegistry {
 	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> PROVIDERS = new LinkedHashMap<>();
-	public static void registerModelLayer(ModelLayerLocation layer, TexturedLayerDefinitionProvider provider) {
-		PROVIDERS.put(layer, provider);
-	}
-	public interface TexturedLayerDefinitionProvider {
-		LayerDefinition createModelData();
-	}
+	public static void registerModelLayer(ModelLayerLocation layer, TexturedLayerDefinitionProvider provider) { PROVIDERS.put(layer, provider); }
+	public interface TexturedLayerDefinitionProvider { LayerDefinition createModelData(); }
 }
