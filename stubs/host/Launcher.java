@@ -6,7 +6,6 @@ import com.altetro.fromthepas.platform.neoforge.*;
 import net.fabricmc.fabric.api.biome.v1.*;
 import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.fabricmc.fabric.api.creativetab.v1.*;
-import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.*;
@@ -16,8 +15,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
@@ -34,11 +31,7 @@ public class Launcher {
 		REGISTRIES.forEach(registry -> System.out.println(BuiltInRegistries.REGISTRY.getKey(registry) + ": " + registry.keySet()));
 		TABS.forEach((tab, items) -> System.out.println(tab.identifier() + ": " + items.stream().map(BuiltInRegistries.ITEM::getKey).toList()));
 		renderers.forEach((type, renderer) -> System.out.println(BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": attributes "
-				+ DefaultAttributes.SUPPLIERS.containsKey(type) + ", renderer " + texture(renderer)));
-		for (Identifier id : BuiltInRegistries.MENU.keySet()) {
-			MenuType<?> menu = BuiltInRegistries.MENU.getValue(ResourceKey.create(Registries.MENU, id));
-			System.out.println(id + ": screen " + MenuScreens.create(menu, 0, new Inventory(), null).getClass().getSimpleName());
-		}
+				+ DefaultAttributes.SUPPLIERS.containsKey(type) + ", " + texture(renderer)));
 		BiomeModifications.FEATURES.forEach(added -> System.out.println(added.feature().identifier() + ": " + added.step()));
 	}
 	public static void start(String loader) {

@@ -1,15 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.level.*;
 public abstract class Mob extends LivingEntity {
-	public final GoalSelector goalSelector = new GoalSelector();
-	public final GoalSelector targetSelector = new GoalSelector();
-	protected Mob(EntityType<? extends Mob> type, Level level) {
-		super(type, level);
-		if (!level.isClientSide()) registerGoals();
-	}
-	protected void registerGoals() {}
+	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createMobAttributes() { return AttributeSupplier.builder(); }
 }

@@ -1,7 +1,8 @@
-// Minecraft stand-in.
+// Minecraft stand-in: saved values are kept in memory, for a ValueOutput to be loaded back.
 package net.minecraft.world.level.storage;
 import java.util.*;
-public interface ValueInput {
-	int getIntOr(String key, int defaultValue);
-	Optional<Object> read(String key);
+public class ValueInput {
+	final Map<String, Object> values = new HashMap<>();
+	public int getIntOr(String key, int defaultValue) { return (int) values.getOrDefault(key, defaultValue); }
+	public Optional<Object> read(String key) { return Optional.ofNullable(values.get(key)); }
 }

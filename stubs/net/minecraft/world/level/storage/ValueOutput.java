@@ -1,6 +1,6 @@
-// Minecraft stand-in.
+// Minecraft stand-in: what a block entity saves can be loaded back from it.
 package net.minecraft.world.level.storage;
-public interface ValueOutput {
-	void putInt(String key, int value);
-	void store(String key, Object value);
+public class ValueOutput extends ValueInput {
+	public void putInt(String key, int value) { values.put(key, value); }
+	public void store(String key, Object value) { values.put(key, value); }
 }
