@@ -1,4 +1,4 @@
-// The start: does the loader's and the game's part at start-up, then prints what the mod registered.
+// The start: the loader's and the game's part at start-up; prints what the mod registered.
 package host;
 import java.util.*;
 import com.altetro.fromthepas.platform.fabric.*;
@@ -9,12 +9,10 @@ import net.fabricmc.fabric.api.creativetab.v1.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
@@ -30,8 +28,6 @@ public class Launcher {
 		start(args[0]);
 		REGISTRIES.forEach(registry -> System.out.println(BuiltInRegistries.REGISTRY.getKey(registry) + ": " + registry.keySet()));
 		TABS.forEach((tab, items) -> System.out.println(tab.identifier() + ": " + items.stream().map(BuiltInRegistries.ITEM::getKey).toList()));
-		renderers.forEach((type, renderer) -> System.out.println(BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": attributes "
-				+ DefaultAttributes.SUPPLIERS.containsKey(type) + ", " + texture(renderer)));
 		BiomeModifications.FEATURES.forEach(added -> System.out.println(added.feature().identifier() + ": " + added.step()));
 	}
 	public static void start(String loader) {
@@ -59,5 +55,4 @@ public class Launcher {
 		}
 		renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(layers));
 	}
-	static <S extends LivingEntityRenderState> Identifier texture(MobRenderer<?, S, ?> renderer) { return renderer.getTextureLocation(renderer.createRenderState()); }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: clear() refills the list with its default.
+// Minecraft stand-in.
 package net.minecraft.core;
 import java.util.*;
 public class NonNullList<E> extends ArrayList<E> {

@@ -1,10 +1,9 @@
-// Minecraft stand-in: keys are interned, one instance per registry and id.
+// Minecraft stand-in.
 package net.minecraft.resources;
 import java.util.*;
-import java.util.concurrent.*;
 import net.minecraft.core.*;
 public class ResourceKey<T> {
-	private static final Map<List<Identifier>, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+	private static final Map<List<Identifier>, ResourceKey<?>> VALUES = new HashMap<>();
 	private final Identifier identifier;
 	private ResourceKey(Identifier identifier) { this.identifier = identifier; }
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {

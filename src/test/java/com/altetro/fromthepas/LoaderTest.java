@@ -9,6 +9,7 @@ import com.altetro.fromthepas.client.*;
 import com.altetro.fromthepas.entity.*;
 import com.altetro.fromthepas.inventory.*;
 import host.*;
+import net.fabricmc.fabric.api.biome.v1.*;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.gui.*;
@@ -28,23 +29,23 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-/** The jobs, alike on both loaders; each subclass starts its loader and fires that loader's events. */
+/** The jobs on either loader: a subclass starts it and fires its events. */
 abstract class LoaderTest {
 	static final BlockPos POS = new BlockPos(0, 64, 0);
+	static final String DATA = "data/from_the_pas/";
+	static final Map<String, String> FEATURE_STEPS = Map.of("gravel_with_fossil", "underground_ores", "gravli", "underground_structures", "sandli", "underground_structures");
 	final ServerLevel level = new ServerLevel();
 
 	abstract void breakBlock(Level level, BlockState state);
 
 	abstract void die(LivingEntity entity);
 
-	/** The level's entities: an item entity as its item, any other as its class. */
 	List<Object> found() {
 		List<Object> found = new ArrayList<>();
 		level.getAllEntities().forEach(e -> found.add(e instanceof ItemEntity item ? item.getItem().getItem() : e.getClass()));
 		return found;
 	}
 
-	/** An Integrator placed at POS with slots 0 and 1 filled, ticked through its block's ticker. */
 	IntegratorBlockEntity integrator(Item first, Item second, int ticks) {
 		level.setBlock(POS, INTEGRATOR.get().defaultBlockState(), 3);
 		IntegratorBlockEntity integrator = (IntegratorBlockEntity) level.getBlockEntity(POS);
@@ -69,7 +70,6 @@ abstract class LoaderTest {
 		assertEquals("[[gravel_with_fossil, sand_with_fossil], [integrator], [horn_fossil, dragon_fossil, axolotl_fossil, turtle_shell_fossil, "
 				+ "ravager_ribs, guardian_remains, bone_fragments], [bone_head_spawn_egg, bone_head_tamed_spawn_egg, snavel_spawn_egg]]",
 				Launcher.TABS.values().stream().map(tab -> tab.stream().map(item -> BuiltInRegistries.ITEM.getKey(item).path()).toList()).toList().toString());
-		assertEquals(List.of(BONE_HEAD.get(), BONE_HEAD_TAMED.get(), SNAVEL.get()), List.copyOf(DefaultAttributes.SUPPLIERS.keySet()));
 	}
 
 	@Test
@@ -81,30 +81,27 @@ abstract class LoaderTest {
 	}
 
 	@Test
-	void brokenFossilBlockDropsLootAndBoneHead() {
+	void brokenFossilBlocksDropLootAndBoneHeads() {
 		level.random = () -> BONE_HEAD_CHANCE - 0.01F;
 		breakBlock(level, GRAVEL_WITH_FOSSIL.get().defaultBlockState());
-		assertEquals(List.of(Items.IRON_NUGGET, Items.IRON_NUGGET, BoneHead.class), found());
-	}
-
-	@Test
-	void dyingRavagerDropsRibs() {
-		level.random = () -> RIBS_CHANCE - 0.01F;
-		die(new Ravager(null, level));
-		assertEquals(List.of(RAVAGER_RIBS.get()), found());
-	}
-
-	@Test
-	void fossilAndDropRules() {
 		level.random = () -> 0.99F;
 		breakBlock(level, SAND_WITH_FOSSIL.get().defaultBlockState());
 		breakBlock(level, INTEGRATOR.get().defaultBlockState());
 		breakBlock(new Level(true) {}, GRAVEL_WITH_FOSSIL.get().defaultBlockState());
+		assertEquals(List.of(Items.IRON_NUGGET, Items.IRON_NUGGET, BoneHead.class, TURTLE_SHELL_FOSSIL.get(), TURTLE_SHELL_FOSSIL.get()), found());
+	}
+
+	@Test
+	void dyingRavagersAndGuardiansDropBones() {
+		level.random = () -> REMAINS_CHANCE;
 		die(new Ravager(null, level));
-		level.random = () -> REMAINS_CHANCE - 0.01F;
 		die(new Guardian(null, level));
 		die(new Player(level));
-		assertEquals(List.of(TURTLE_SHELL_FOSSIL.get(), TURTLE_SHELL_FOSSIL.get(), GUARDIAN_REMAINS.get()), found());
+		level.random = () -> RIBS_CHANCE;
+		die(new Ravager(null, level));
+		level.random = () -> 0.0F;
+		die(new Guardian(null, level));
+		assertEquals(List.of(RAVAGER_RIBS.get(), GUARDIAN_REMAINS.get()), found());
 	}
 
 	@Test
@@ -150,7 +147,7 @@ abstract class LoaderTest {
 	void creaturesSpawnFromTheirEggsWithTheirAttributes() {
 		List.of(BONE_HEAD_SPAWN_EGG, BONE_HEAD_TAMED_SPAWN_EGG, SNAVEL_SPAWN_EGG).forEach(egg -> ((SpawnEggItem) egg.get()).getType(null).spawn(level, POS, null));
 		assertEquals(List.of(BoneHead.class, TamedBoneHead.class, Snavel.class), found());
-		level.getAllEntities().forEach(mob -> assertTrue(((Mob) mob).getAttributeValue(Attributes.MAX_HEALTH) > 0));
+		level.getAllEntities().forEach(mob -> assertTrue(((Mob) mob).getAttributeValue(Attributes.MAX_HEALTH) >= 12));
 	}
 
 	@Test
@@ -158,17 +155,18 @@ abstract class LoaderTest {
 		String entry = "[\"com.altetro.fromthepas.platform.fabric.BlastFromThePastMod";
 		assertTrue(text("fabric.mod.json").contains("\"main\": " + entry + "Fabric\"], \"client\": " + entry + "ClientFabric\"]"));
 		assertTrue(text("META-INF/neoforge.mods.toml").contains("modId = \"" + BlastFromThePastMod.MOD_ID + "\""));
-		Map.of("gravel_with_fossil", "ores", "gravli", "structures", "sandli", "structures").forEach((name, step) -> {
-			assertTrue(text("data/from_the_pas/neoforge/biome_modifier/" + name + ".json").endsWith("overworld\", \"features\": \"from_the_pas:" + name + "\", \"step\": \"underground_" + step + "\"}\n"));
-			assertTrue(text("data/from_the_pas/worldgen/placed_feature/" + name + ".json").contains("\"from_the_pas:" + name + "\""));
-			assertTrue(text("data/from_the_pas/worldgen/configured_feature/" + name + ".json").matches("(?s).*\"Name\": \"from_the_pas:(gravel|sand)_with_fossil\".*"));
+		BiomeModifications.FEATURES.forEach(added -> assertEquals(FEATURE_STEPS.get(added.feature().identifier().path()), added.step().name().toLowerCase()));
+		FEATURE_STEPS.forEach((name, step) -> {
+			assertTrue(text(DATA + "neoforge/biome_modifier/" + name + ".json").endsWith("overworld\", \"features\": \"from_the_pas:" + name + "\", \"step\": \"" + step + "\"}\n"));
+			assertTrue(text(DATA + "worldgen/placed_feature/" + name + ".json").contains("\"from_the_pas:" + name + "\""));
+			assertTrue(text(DATA + "worldgen/configured_feature/" + name + ".json").matches("(?s).*\"Name\": \"from_the_pas:(gravel|sand)_with_fossil\".*"));
 		});
 		String lang = text("assets/from_the_pas/lang/en_us.json");
 		Stream.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE).flatMap(registry -> registry.keySet().stream())
 				.forEach(id -> assertTrue(lang.matches("(?s).*\"(block|item|entity)\\." + id.toString().replace(':', '.') + "\".*"), id.toString()));
-		assertTrue(lang.contains(integrator(Items.COAL, Items.COAL, 0).getDisplayName().key()) && text("data/from_the_pas/loot_table/blocks/integrator.json").contains("from_the_pas:integrator"));
+		assertTrue(lang.contains(integrator(Items.COAL, Items.COAL, 0).getDisplayName().key()) && text(DATA + "loot_table/blocks/integrator.json").contains("from_the_pas:integrator"));
 		for (String texture : "gui loading-empty loading-2 loading_4 loading_6 loading_8 ravag snavel".split(" ")) {
-			assertNotNull(LoaderTest.class.getResource("/assets/from_the_pas/textures/" + texture + ".png"));
+			assertNotNull(LoaderTest.class.getResource("/assets/from_the_pas/textures/" + texture + ".png"), texture);
 		}
 	}
 }

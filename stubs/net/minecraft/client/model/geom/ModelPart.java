@@ -5,9 +5,5 @@ public class ModelPart {
 	public float xRot, yRot, zRot;
 	private final Map<String, ModelPart> children;
 	public ModelPart(Map<String, ModelPart> children) { this.children = children; }
-	public ModelPart getChild(String name) {
-		ModelPart child = children.get(name);
-		if (child == null) throw new NoSuchElementException("Can't find part " + name);
-		return child;
-	}
+	public ModelPart getChild(String name) { return Objects.requireNonNull(children.get(name), "Can't find part " + name); }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a part's pose is not drawn here, so none is kept.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 public class PartPose {
 	public static PartPose offset(float x, float y, float z) { return new PartPose(); }

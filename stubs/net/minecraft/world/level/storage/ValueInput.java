@@ -1,4 +1,4 @@
-// Minecraft stand-in: saved values are kept in memory, for a ValueOutput to be loaded back.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 import java.util.*;
 public class ValueInput {

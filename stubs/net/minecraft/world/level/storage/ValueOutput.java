@@ -1,4 +1,4 @@
-// Minecraft stand-in: what a block entity saves can be loaded back from it.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 public class ValueOutput extends ValueInput {
 	public void putInt(String key, int value) { values.put(key, value); }

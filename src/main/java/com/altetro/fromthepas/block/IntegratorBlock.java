@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** Holds an {@link IntegratorBlockEntity}, ticks it on the server and opens its menu when used. */
+/** Ticks its {@link IntegratorBlockEntity} on the server and opens its menu when used. */
 public class IntegratorBlock extends Block implements EntityBlock {
 
 	public IntegratorBlock(BlockBehaviour.Properties properties) {

@@ -31,7 +31,7 @@ public class BoneHeadModel extends EntityModel<LivingEntityRenderState> {
 
 		partdefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 11).addBox(-2.0F, 0.0F, -1.5F, 4.0F, 3.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 18.0F, 0.0F));
 
-		partdefinition.addOrReplaceChild("leftleg", CubeListBuilder.create().texOffs(24, 0).mirror().addBox(-1.0F, 0.0F, -1.0F, 2.0F, 3.0F, 2.0F, new CubeDeformation(0.0F)).mirror(false), PartPose.offset(1.0F, 21.0F, 0.0F));
+		partdefinition.addOrReplaceChild("leftleg", CubeListBuilder.create().texOffs(24, 0).addBox(-1.0F, 0.0F, -1.0F, 2.0F, 3.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offset(1.0F, 21.0F, 0.0F));
 
 		partdefinition.addOrReplaceChild("rightleg", CubeListBuilder.create().texOffs(24, 0).addBox(-1.0F, 0.0F, -1.0F, 2.0F, 3.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offset(-1.0F, 21.0F, 0.0F));
 		return LayerDefinition.create(meshdefinition, 32, 32);
@@ -40,13 +40,9 @@ public class BoneHeadModel extends EntityModel<LivingEntityRenderState> {
 	@Override
 	public void setupAnim(LivingEntityRenderState bodyState) {
 		super.setupAnim(bodyState);
-		animate(bodyState.walkAnimationPos, bodyState.walkAnimationSpeed, bodyState.yRot, bodyState.xRot);
-	}
-
-	private void animate(float walkAnimationPos, float limbSwingAmount, float headYaw, float headPitch) {
-		this.head.yRot = headYaw * ((float)Math.PI / 180F);
-		this.head.xRot = headPitch * ((float)Math.PI / 180F);
-		this.leftleg.xRot = Mth.cos(walkAnimationPos * 0.6662F) * 1.4F * limbSwingAmount;
-		this.rightleg.xRot = Mth.cos(walkAnimationPos * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+		this.head.yRot = bodyState.yRot * ((float)Math.PI / 180F);
+		this.head.xRot = bodyState.xRot * ((float)Math.PI / 180F);
+		this.leftleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F) * 1.4F * bodyState.walkAnimationSpeed;
+		this.rightleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F + (float)Math.PI) * 1.4F * bodyState.walkAnimationSpeed;
 	}
 }

@@ -13,7 +13,7 @@ import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/** The integrator's three inputs and its output between the two bars, above the player's inventory. */
+/** The integrator's inputs and output between the screen's two bars, above the player's inventory. */
 public class IntegratorMenu extends AbstractContainerMenu {
 	private static final int[] SLOT_X = {44, 62, 80, 116};
 	private static final int SLOT_Y = 35;

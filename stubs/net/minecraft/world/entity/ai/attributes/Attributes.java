@@ -1,4 +1,4 @@
-// Minecraft stand-in: an attribute is only its name here.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 public class Attributes {
 	public static final String MAX_HEALTH = "max_health";
