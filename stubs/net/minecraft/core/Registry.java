@@ -10,7 +10,7 @@ public class Registry<T> {
 	}
 	public T getValue(ResourceKey<T> key) { return entries.get(key.identifier()); }
 	public Identifier getKey(T value) {
-		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+		return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
 	}
 	public Set<Identifier> keySet() { return entries.keySet(); }
 }

@@ -124,7 +124,8 @@ abstract class LoaderTest {
 		loaded.loadWithComponents(saved);
 		IntegratorMenu menu = (IntegratorMenu) loaded.createMenu(0, new Inventory(), null);
 		assertEquals(List.of(Snavel.class, 7, HORN_FOSSIL.get()), List.of(found().get(0), menu.loading(), loaded.getItem(0).getItem()));
-		assertFalse(menu.slots.get(OUTPUT).mayPlace(new ItemStack(Items.COAL)) || loaded.canPlaceItemThroughFace(OUTPUT, new ItemStack(Items.COAL), Direction.UP));
+		ItemStack coal = new ItemStack(Items.COAL);
+		assertFalse(menu.slots.get(OUTPUT).mayPlace(coal) || loaded.canPlaceItemThroughFace(OUTPUT, coal, Direction.UP));
 		menu.quickMoveStack(null, OUTPUT);
 		assertTrue(loaded.getItem(OUTPUT).isEmpty() && menu.slots.get(SLOTS + 35).getItem().is(Items.BONE_MEAL));
 	}
@@ -155,11 +156,12 @@ abstract class LoaderTest {
 		String entry = "[\"com.altetro.fromthepas.platform.fabric.BlastFromThePastMod";
 		assertTrue(text("fabric.mod.json").contains("\"main\": " + entry + "Fabric\"], \"client\": " + entry + "ClientFabric\"]"));
 		assertTrue(text("META-INF/neoforge.mods.toml").contains("modId = \"" + BlastFromThePastMod.MOD_ID + "\""));
-		BiomeModifications.FEATURES.forEach(added -> assertEquals(FEATURE_STEPS.get(added.feature().identifier().path()), added.step().name().toLowerCase()));
+		assertEquals(this instanceof FabricTest ? FEATURE_STEPS : Map.of(), BiomeModifications.FEATURES.stream()
+				.collect(Collectors.toMap(added -> added.feature().identifier().path(), added -> added.step().name().toLowerCase())));
 		FEATURE_STEPS.forEach((name, step) -> {
-			assertTrue(text(DATA + "neoforge/biome_modifier/" + name + ".json").endsWith("overworld\", \"features\": \"from_the_pas:" + name + "\", \"step\": \"" + step + "\"}\n"));
+			assertTrue(text(DATA + "neoforge/biome_modifier/" + name + ".json").endsWith("overworld\",\"features\":\"from_the_pas:" + name + "\",\"step\":\"" + step + "\"}\n"));
 			assertTrue(text(DATA + "worldgen/placed_feature/" + name + ".json").contains("\"from_the_pas:" + name + "\""));
-			assertTrue(text(DATA + "worldgen/configured_feature/" + name + ".json").matches("(?s).*\"Name\": \"from_the_pas:(gravel|sand)_with_fossil\".*"));
+			assertTrue(text(DATA + "worldgen/configured_feature/" + name + ".json").matches("(?s).*\"Name\":\"from_the_pas:(gravel|sand)_with_fossil\".*"));
 		});
 		String lang = text("assets/from_the_pas/lang/en_us.json");
 		Stream.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE).flatMap(registry -> registry.keySet().stream())
