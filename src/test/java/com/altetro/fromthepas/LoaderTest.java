@@ -117,9 +117,13 @@ abstract class LoaderTest {
 	@Test
 	void integratorRules() {
 		integrator(TURTLE_SHELL_FOSSIL.get(), DRAGON_FOSSIL.get(), CYCLE);
+		level.random = () -> FRAGMENTS_CHANCE - 0.01F;
+		IntegratorBlockEntity integrator = integrator(HORN_FOSSIL.get(), DRAGON_FOSSIL.get(), CYCLE);
+		assertTrue(integrator.getItem(OUTPUT).is(BONE_FRAGMENTS.get()));
 		level.random = () -> FRAGMENTS_CHANCE;
+		tick(CYCLE + 7);
 		ValueOutput saved = new ValueOutput();
-		integrator(HORN_FOSSIL.get(), DRAGON_FOSSIL.get(), CYCLE + 7).saveWithoutMetadata(saved);
+		integrator.saveWithoutMetadata(saved);
 		IntegratorBlockEntity loaded = integrator(Items.COAL, Items.COAL, 0);
 		loaded.loadWithComponents(saved);
 		IntegratorMenu menu = (IntegratorMenu) loaded.createMenu(0, new Inventory(), null);
