@@ -10,7 +10,7 @@ import net.minecraft.world.level.levelgen.placement.*;
 public class BiomeModifications {
 	public static final List<AddedFeature> FEATURES = new ArrayList<>();
 	public static void addFeature(Predicate<Set<TagKey<Biome>>> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) {
-		FEATURES.add(new AddedFeature(selector, step, feature));
+		FEATURES.add(new AddedFeature(step, feature));
 	}
-	public record AddedFeature(Predicate<Set<TagKey<Biome>>> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) {}
+	public record AddedFeature(GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) {}
 }
