@@ -40,8 +40,8 @@ public class BoneHeadModel extends EntityModel<LivingEntityRenderState> {
 	@Override
 	public void setupAnim(LivingEntityRenderState bodyState) {
 		super.setupAnim(bodyState);
-		this.head.yRot = bodyState.yRot * ((float)Math.PI / 180F);
-		this.head.xRot = bodyState.xRot * ((float)Math.PI / 180F);
+		this.head.yRot = bodyState.yRot * Mth.DEG_TO_RAD;
+		this.head.xRot = bodyState.xRot * Mth.DEG_TO_RAD;
 		this.leftleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F) * 1.4F * bodyState.walkAnimationSpeed;
 		this.rightleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F + (float)Math.PI) * 1.4F * bodyState.walkAnimationSpeed;
 	}

@@ -80,11 +80,11 @@ public class SnavelModel extends EntityModel<LivingEntityRenderState> {
 	}
 
 	private void animate(float walkAnimationPos, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch) {
-		this.head.yRot = headYaw * ((float)Math.PI / 180F);
-		this.head.xRot = headPitch * ((float)Math.PI / 180F);
+		this.head.yRot = headYaw * Mth.DEG_TO_RAD;
+		this.head.xRot = headPitch * Mth.DEG_TO_RAD;
 		this.zleftarm.zRot = Mth.cos(walkAnimationPos * 0.6662F) * limbSwingAmount;
-		this.head2.yRot = headYaw * ((float)Math.PI / 180F);
-		this.head2.xRot = headPitch * ((float)Math.PI / 180F);
+		this.head2.yRot = headYaw * Mth.DEG_TO_RAD;
+		this.head2.xRot = headPitch * Mth.DEG_TO_RAD;
 		this.zrightarm.zRot = Mth.cos(walkAnimationPos * 0.6662F + (float)Math.PI) * limbSwingAmount;
 	}
 }
