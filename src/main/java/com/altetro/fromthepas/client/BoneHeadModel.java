@@ -13,14 +13,14 @@ import net.minecraft.util.Mth;
 
 public class BoneHeadModel extends EntityModel<LivingEntityRenderState> {
 	private final ModelPart head;
-	private final ModelPart leftleg;
-	private final ModelPart rightleg;
+	private final ModelPart leftLeg;
+	private final ModelPart rightLeg;
 
 	public BoneHeadModel(ModelPart root) {
 		super(root);
 		this.head = root.getChild("head");
-		this.leftleg = root.getChild("leftleg");
-		this.rightleg = root.getChild("rightleg");
+		this.leftLeg = root.getChild("leftleg");
+		this.rightLeg = root.getChild("rightleg");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -42,7 +42,7 @@ public class BoneHeadModel extends EntityModel<LivingEntityRenderState> {
 		super.setupAnim(bodyState);
 		this.head.yRot = bodyState.yRot * Mth.DEG_TO_RAD;
 		this.head.xRot = bodyState.xRot * Mth.DEG_TO_RAD;
-		this.leftleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F) * 1.4F * bodyState.walkAnimationSpeed;
-		this.rightleg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F + (float)Math.PI) * 1.4F * bodyState.walkAnimationSpeed;
+		this.leftLeg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F) * 1.4F * bodyState.walkAnimationSpeed;
+		this.rightLeg.xRot = Mth.cos(bodyState.walkAnimationPos * 0.6662F + (float)Math.PI) * 1.4F * bodyState.walkAnimationSpeed;
 	}
 }
