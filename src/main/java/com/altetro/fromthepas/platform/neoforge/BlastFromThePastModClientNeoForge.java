@@ -5,7 +5,6 @@ import com.altetro.fromthepas.client.BoneHeadModel;
 import com.altetro.fromthepas.client.CreatureRenderer;
 import com.altetro.fromthepas.client.IntegratorScreen;
 import com.altetro.fromthepas.client.SnavelModel;
-import com.altetro.fromthepas.inventory.IntegratorMenu;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -21,7 +20,7 @@ public class BlastFromThePastModClientNeoForge {
 		modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(BlastFromThePast.BONE_HEAD_TAMED.get(), CreatureRenderer::tamedBoneHead));
 		modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(BlastFromThePast.SNAVEL.get(), CreatureRenderer::snavel));
 		modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) -> event.registerLayerDefinition(CreatureRenderer.SNAVEL_LAYER, SnavelModel::createBodyLayer));
-		modBus.addListener((RegisterMenuScreensEvent event) -> event.<IntegratorMenu, IntegratorScreen>register(BlastFromThePast.INTEGRATOR_MENU.get(),
+		modBus.addListener((RegisterMenuScreensEvent event) -> event.register(BlastFromThePast.INTEGRATOR_MENU.get(),
 				(menu, inventory, title) -> new IntegratorScreen(menu, inventory, title)));
 	}
 }
